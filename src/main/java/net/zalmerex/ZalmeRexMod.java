@@ -12,6 +12,7 @@ import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 import org.slf4j.Logger;
@@ -36,6 +37,7 @@ public class ZalmeRexMod {
         ModFeatures.register(modEventBus);
 
         modEventBus.addListener(this::addCreative);
+        modEventBus.addListener((FMLClientSetupEvent event) -> new ZalmeRexModClient().onInitializeClient());
 
         LOGGER.info("Copying Tree modu yuklendi!");
     }

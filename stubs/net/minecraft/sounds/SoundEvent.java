@@ -1,0 +1,9 @@
+// Stand-in for the game, see README.
+package net.minecraft.sounds;
+
+public record SoundEvent(String name) {
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the game, see README.
+package net.minecraft.world.inventory;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraftforge.network.IContainerFactory;
+
+public class MenuType<T extends AbstractContainerMenu> {
+    private final IContainerFactory<T> factory;
+
+    public MenuType(IContainerFactory<T> factory) {
+        this.factory = factory;
+    }
+
+    /** The client's menu, from what the server sent with it. */
+    public T create(int containerId, Inventory inventory, FriendlyByteBuf data) {
+        return factory.create(containerId, inventory, data);
+    }
+}

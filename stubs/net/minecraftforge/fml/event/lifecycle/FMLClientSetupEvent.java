@@ -1,0 +1,7 @@
+// Stand-in for the game, see README.
+package net.minecraftforge.fml.event.lifecycle;
+
+import net.neoforged.bus.api.Event;
+
+public class FMLClientSetupEvent extends Event {
+}
