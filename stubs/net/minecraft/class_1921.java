@@ -1,27 +1,13 @@
-// Stand-in for the game, see README.
+// Stand-in, see README.
 package net.minecraft;
 
 /** A block render layer (RenderType). */
-public final class class_1921 {
-    private static final class_1921 CUTOUT = new class_1921("cutout");
-    private static final class_1921 CUTOUT_MIPPED = new class_1921("cutout_mipped");
-
-    private final String name;
-
-    private class_1921(String name) {
-        this.name = name;
-    }
-
+public record class_1921(String name) {
     public static class_1921 method_23581() {
-        return CUTOUT;
+        return new class_1921("cutout");
     }
 
     public static class_1921 method_23579() {
-        return CUTOUT_MIPPED;
-    }
-
-    @Override
-    public String toString() {
-        return name;
+        return new class_1921("cutout_mipped");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game, see README.
+// Stand-in, see README.
 package net.minecraft.server;
 
 import java.io.BufferedReader;
@@ -36,22 +36,22 @@ public final class Main {
         FMLJavaModLoadingContext context = FMLJavaModLoadingContext.load(Class.forName(args[0]));
         for (ForgeRegistry<?> registry : ForgeRegistries.ORDER) {
             registry.getEntries().keySet().stream().filter(id -> !id.namespace().equals("minecraft"))
-                    .forEach(id -> System.out.println("registered " + registry.name + " " + id));
+                    .forEach(id -> say("registered " + registry.name + " " + id));
         }
-        context.tabContents.forEach((tab, items) -> System.out.println("tab " + tab.location() + ": " + items));
-        BlockRenderLayerMap.INSTANCE.layers.forEach((block, layer) -> System.out.println("render layer " + block + ": " + layer));
+        context.tabContents.forEach((tab, items) -> say("tab " + tab.location() + ": " + items));
+        BlockRenderLayerMap.INSTANCE.layers.forEach((block, layer) -> say("render layer " + block + ": " + layer));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             if (line.isBlank() || line.startsWith("#")) continue;
-            System.out.println("> " + line);
+            say("> " + line);
             try {
                 run(line.trim().split("\\s+"));
             } catch (ArrayIndexOutOfBoundsException e) {
-                System.out.println("error: " + line.trim().split("\\s+")[0] + " needs more arguments");
+                say("error: missing arguments");
             } catch (RuntimeException e) {
-                System.out.println("error: " + e.getMessage());
+                say("error: " + e.getMessage());
             }
-            level.events.forEach(event -> System.out.println("  " + event));
+            level.events.forEach(event -> say("  " + event));
             level.events.clear();
         }
     }
@@ -61,9 +61,9 @@ public final class Main {
             case "setblock" -> level.m_7731_(pos(a), id(ForgeRegistries.BLOCKS, a[4]).m_49966_(), 3);
             case "place" -> {
                 if (!(id(ForgeRegistries.ITEMS, a[4]) instanceof BlockItem item)) throw new IllegalArgumentException(a[4] + " is no block item");
-                System.out.println(item.place(level, pos(a)) ? "placed" : "cannot be placed there");
+                say(item.place(level, pos(a)) ? "placed" : "cannot be placed there");
             }
-            case "bonemeal" -> System.out.println(BoneMealItem.growCrop(level, pos(a)) ? "bone meal used" : "no bone meal target");
+            case "bonemeal" -> say(BoneMealItem.growCrop(level, pos(a)) ? "bone meal used" : "no bone meal target");
             case "tick" -> {
                 for (int i = Integer.parseInt(a[1]); i > 0; i--) level.tick();
             }
@@ -74,8 +74,8 @@ public final class Main {
             }
             case "use" -> {
                 BlockState state = level.m_8055_(pos(a));
-                System.out.println("use: " + state.m_60734_().m_6227_(state, level, pos(a), player, InteractionHand.MAIN_HAND, null));
-                if (player.screen != null) System.out.println("screen " + player.screen.getClass().getSimpleName() + ": " + player.screen.getTitle());
+                say("use: " + state.m_60734_().m_6227_(state, level, pos(a), player, InteractionHand.MAIN_HAND, null));
+                if (player.screen != null) say("screen " + player.screen.getClass().getSimpleName() + ": " + player.screen.getTitle());
                 printSlots();
             }
             case "put" -> {
@@ -86,28 +86,32 @@ public final class Main {
                 printSlots();
             }
             case "shift" -> {
-                System.out.println("moved: " + menu().m_7648_(player, Integer.parseInt(a[1])));
+                say("moved: " + menu().m_7648_(player, Integer.parseInt(a[1])));
                 printSlots();
             }
             case "menu" -> {
                 menu().broadcastChanges(player.screen.getMenu());
                 printSlots();
-                System.out.println("data " + menu().dataValues());
+                say("data " + menu().dataValues());
                 GuiGraphics graphics = new GuiGraphics();
                 player.screen.m_88315_(graphics, 0, 0, 0);
-                graphics.drawn.forEach(drawn -> System.out.println("draw " + drawn));
+                graphics.drawn.forEach(drawn -> say("draw " + drawn));
             }
             case "close" -> {
                 menu();
                 player.closeContainer();
             }
-            case "blocks" -> level.blocks().entrySet().stream()
+            case "blocks" -> level.blocks.entrySet().stream()
                     .sorted(Map.Entry.comparingByKey(Comparator.comparingLong(BlockPos::m_121878_)))
-                    .forEach(e -> System.out.println(e.getKey() + " " + e.getValue()));
-            case "feature" -> System.out.println("placed: " + level.placeFeature(new ResourceLocation("copying_tree", "copying_tree"), pos(a)));
-            case "reload" -> System.out.println("saved " + level.reloadBlockEntity(pos(a)));
+                    .forEach(e -> say(e.getKey() + " " + e.getValue()));
+            case "feature" -> say("placed: " + level.placeFeature(new ResourceLocation("copying_tree", "copying_tree"), pos(a)));
+            case "reload" -> say("saved " + level.reloadBlockEntity(pos(a)));
             default -> throw new IllegalArgumentException("unknown command " + a[0]);
         }
+    }
+
+    private static void say(Object text) {
+        System.out.println(text);
     }
 
     private static BlockPos pos(String[] a) {
@@ -127,7 +131,7 @@ public final class Main {
 
     private static void printSlots() {
         for (Slot slot : menu().f_38839_) {
-            if (slot.m_6657_()) System.out.println("  slot " + slot.index + ": " + slot.m_7993_());
+            if (slot.m_6657_()) say("  slot " + slot.index + ": " + slot.m_7993_());
         }
     }
 }

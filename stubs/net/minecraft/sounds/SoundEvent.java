@@ -1,4 +1,4 @@
-// Stand-in for the game, see README.
+// Stand-in, see README.
 package net.minecraft.sounds;
 
 public record SoundEvent(String name) {

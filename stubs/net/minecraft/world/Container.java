@@ -1,4 +1,4 @@
-// Stand-in for the game, see README.
+// Stand-in, see README.
 package net.minecraft.world;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in for the game, see README.
+// Stand-in, see README.
 package net.minecraftforge.event;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.neoforged.bus.api.Event;
 
-public class BuildCreativeModeTabContentsEvent extends Event implements CreativeModeTab.Output {
+public class BuildCreativeModeTabContentsEvent extends Event {
     private final ResourceKey<CreativeModeTab> tab;
     public final List<Item> contents = new ArrayList<>();
 
@@ -21,7 +21,6 @@ public class BuildCreativeModeTabContentsEvent extends Event implements Creative
         return tab;
     }
 
-    @Override
     public void m_246326_(Item item) {
         contents.add(item);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the game, see README.
+// Stand-in, see README.
 package net.minecraftforge.network;
 
 import net.minecraft.class_3929;

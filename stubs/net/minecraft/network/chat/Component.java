@@ -1,4 +1,4 @@
-// Stand-in for the game, see README.
+// Stand-in, see README.
 package net.minecraft.network.chat;
 
 /** A translatable text, shown as its key. */

@@ -1,4 +1,4 @@
-// Stand-in for the game, see README.
+// Stand-in, see README.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import net.minecraft.world.level.dimension.DimensionType;
 public class Level implements LevelReader, LevelWriter {
     public final boolean f_46443_;
     public final RandomSource f_46441_;
-    protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    public final Map<BlockPos, BlockState> blocks = new HashMap<>();
     protected final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     public final List<String> events = new ArrayList<>();
     public int light = 15;
@@ -55,21 +55,13 @@ public class Level implements LevelReader, LevelWriter {
             blockEntities.remove(at);
             if (state.m_60734_() instanceof EntityBlock entityBlock) {
                 BlockEntity blockEntity = entityBlock.m_142194_(at, state);
-                if (blockEntity != null) setBlockEntity(blockEntity);
+                if (blockEntity != null) blockEntities.put(at, blockEntity);
             }
         }
         events.add("set " + at + " " + state);
         return true;
     }
 
-    public Map<BlockPos, BlockState> blocks() {
-        return blocks;
-    }
-
-    public void setBlockEntity(BlockEntity blockEntity) {
-        blockEntity.setLevel(this);
-        blockEntities.put(blockEntity.m_58899_(), blockEntity);
-    }
 
     /** Saves the block entity at pos and loads the tag into a new one, as a chunk unload and load does. */
     public CompoundTag reloadBlockEntity(BlockPos pos) {
@@ -78,7 +70,7 @@ public class Level implements LevelReader, LevelWriter {
         CompoundTag tag = old.saveWithoutMetadata();
         BlockEntity loaded = old.getType().create(old.m_58899_(), m_8055_(pos));
         loaded.m_142466_(tag);
-        setBlockEntity(loaded);
+        blockEntities.put(old.m_58899_(), loaded);
         return tag;
     }
 

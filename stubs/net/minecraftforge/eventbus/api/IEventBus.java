@@ -1,4 +1,4 @@
-// Stand-in for the game, see README.
+// Stand-in, see README.
 package net.minecraftforge.eventbus.api;
 
 /** The event bus itself is net.neoforged:bus. */

@@ -1,7 +1,6 @@
-// Stand-in for the game, see README.
+// Stand-in, see README.
 package net.minecraftforge.fml.javafmlmod;
 
-import java.io.InputStream;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -43,10 +42,7 @@ public class FMLJavaModLoadingContext {
 
     public static FMLJavaModLoadingContext load(Class<?> modClass) throws Exception {
         String modId = modClass.getAnnotation(Mod.class).value();
-        String toml;
-        try (InputStream in = modClass.getResourceAsStream("/META-INF/mods.toml")) {
-            toml = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        String toml = new String(modClass.getResourceAsStream("/META-INF/mods.toml").readAllBytes(), StandardCharsets.UTF_8);
         if (!toml.contains("modId=\"" + modId + "\"") || !toml.contains("modLoader=\"javafml\"")) {
             throw new IllegalStateException("META-INF/mods.toml lists no javafml mod " + modId);
         }

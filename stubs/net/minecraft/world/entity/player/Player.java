@@ -1,4 +1,4 @@
-// Stand-in for the game, see README.
+// Stand-in, see README.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;

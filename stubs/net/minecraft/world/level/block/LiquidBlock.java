@@ -1,4 +1,4 @@
-// Stand-in for the game, see README.
+// Stand-in, see README.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour;

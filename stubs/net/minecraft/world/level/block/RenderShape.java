@@ -1,6 +1,6 @@
-// Stand-in for the game, see README.
+// Stand-in, see README.
 package net.minecraft.world.level.block;
 
 public enum RenderShape {
-    INVISIBLE, MODEL
+    MODEL
 }

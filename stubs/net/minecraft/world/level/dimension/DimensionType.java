@@ -1,4 +1,4 @@
-// Stand-in for the game, see README.
+// Stand-in, see README.
 package net.minecraft.world.level.dimension;
 
 /** f_63857_ is the flag of hot dimensions such as the Nether. */

@@ -1,4 +1,4 @@
-// Stand-in for the game, see README.
+// Stand-in, see README.
 package net.minecraftforge.fml.event.lifecycle;
 
 import net.neoforged.bus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for the game, see README.
+// Stand-in, see README.
 package net.fabricmc.fabric.api.blockrenderlayer.v1;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game, see README.
+// Stand-in, see README.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -9,13 +9,10 @@ import net.minecraft.world.level.block.state.BlockState;
 public class BlockEntity {
     private final BlockEntityType<?> type;
     protected final BlockPos worldPosition;
-    protected Level f_58857_;
-    private final BlockState blockState;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
         this.worldPosition = pos.m_7949_();
-        this.blockState = state;
     }
 
     public BlockEntityType<?> getType() {
@@ -24,18 +21,6 @@ public class BlockEntity {
 
     public BlockPos m_58899_() {
         return worldPosition;
-    }
-
-    public Level m_58904_() {
-        return f_58857_;
-    }
-
-    public void setLevel(Level level) {
-        this.f_58857_ = level;
-    }
-
-    public BlockState getBlockState() {
-        return blockState;
     }
 
     public void m_142466_(CompoundTag tag) {

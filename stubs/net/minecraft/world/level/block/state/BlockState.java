@@ -1,4 +1,4 @@
-// Stand-in for the game, see README.
+// Stand-in, see README.
 package net.minecraft.world.level.block.state;
 
 import java.util.LinkedHashMap;
@@ -71,8 +71,6 @@ public class BlockState {
 
     @Override
     public String toString() {
-        StringBuilder text = new StringBuilder(String.valueOf(ForgeRegistries.BLOCKS.getKey(block)));
-        values.forEach((property, value) -> text.append(text.indexOf("[") < 0 ? "[" : ",").append(property.getName()).append('=').append(value));
-        return values.isEmpty() ? text.toString() : text.append(']').toString();
+        return ForgeRegistries.BLOCKS.getKey(block) + (values.isEmpty() ? "" : values.toString());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game, see README.
+// Stand-in, see README.
 package net.minecraft.world.level.block.state.properties;
 
 /** A block state property; a new state starts at the first value. */
@@ -17,5 +17,10 @@ public class Property<T extends Comparable<T>> {
 
     public T first() {
         return first;
+    }
+
+    @Override
+    public String toString() {
+        return name;
     }
 }
