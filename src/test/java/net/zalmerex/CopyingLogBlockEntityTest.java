@@ -117,6 +117,11 @@ class CopyingLogBlockEntityTest extends ModTest {
         set(INPUT, Blocks.f_50493_);
         tick(30);
         assertTrue(is(pos(2, 64, 2), Blocks.f_50493_));
+        for (Direction side : Direction.Plane.HORIZONTAL) set(BASE.m_121945_(side), Blocks.f_50016_);
+        tick(30);
+        set(INPUT, ORE);
+        tick(30);
+        assertTrue(is(pos(-1, 64, 0), ORE));
     }
 
     @Test
