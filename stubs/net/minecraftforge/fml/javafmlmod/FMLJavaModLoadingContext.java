@@ -18,6 +18,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.RegisterEvent;
 import net.neoforged.bus.api.BusBuilder;
 
 /** Loads one mod as the game does: its bus, its construction, registration, tab contents, client setup. */
@@ -50,7 +51,7 @@ public class FMLJavaModLoadingContext {
         current = new FMLJavaModLoadingContext();
         modClass.getConstructor().newInstance();
         for (ForgeRegistry<?> registry : ForgeRegistries.ORDER) {
-            current.modEventBus.post(new net.minecraftforge.registries.RegisterEvent(registry));
+            current.modEventBus.post(new RegisterEvent(registry));
         }
         for (ResourceKey<CreativeModeTab> tab : CreativeModeTabs.ALL) {
             current.tabContents.put(tab, current.modEventBus.post(new BuildCreativeModeTabContentsEvent(tab)).contents);
