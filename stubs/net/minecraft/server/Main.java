@@ -73,8 +73,9 @@ public final class Main {
                 level.dimensionType = new DimensionType(a[1].equals("nether"));
             }
             case "use" -> {
-                BlockState state = level.m_8055_(pos(a));
-                say("use: " + state.m_60734_().m_6227_(state, level, pos(a), player, InteractionHand.MAIN_HAND, null));
+                BlockPos pos = pos(a);
+                BlockState state = level.m_8055_(pos);
+                say("use: " + state.m_60734_().m_6227_(state, level, pos, player, InteractionHand.MAIN_HAND, null));
                 if (player.screen != null) say("screen " + player.screen.getClass().getSimpleName() + ": " + player.screen.getTitle());
                 printSlots();
             }

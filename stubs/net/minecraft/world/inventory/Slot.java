@@ -9,14 +9,11 @@ public class Slot {
     public final Container container;
     private final int slot;
     public int index;
-    public final int x;
-    public final int y;
 
+    /** x and y place the slot on the screen, which the stand-in does not draw. */
     public Slot(Container container, int slot, int x, int y) {
         this.container = container;
         this.slot = slot;
-        this.x = x;
-        this.y = y;
     }
 
     public boolean m_5857_(ItemStack stack) {
