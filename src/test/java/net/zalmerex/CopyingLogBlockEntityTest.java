@@ -89,6 +89,15 @@ class CopyingLogBlockEntityTest extends ModTest {
     }
 
     @Test
+    void aReplaceableInputFillsTheRingAndFinishes() {
+        column(20);
+        set(INPUT, Blocks.f_50034_);
+        tick(1000);
+        assertEquals(24, copies(Blocks.f_50034_));
+        assertEquals(1, count("chime"));
+    }
+
+    @Test
     void copiesFasterWithMoreLeaves() {
         for (int[] leavesAndTicks : new int[][]{{5, 168}, {12, 105}, {20, 42}, {30, 42}}) {
             for (BlockPos pos : List.copyOf(level.blocks.keySet())) set(pos, Blocks.f_50016_);

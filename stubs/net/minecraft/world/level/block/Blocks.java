@@ -7,12 +7,13 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The game's blocks that the mod names, plus stone and water; each but air has its block item. */
+/** The game's blocks that the mod names, plus stone, water and grass; each but air has its block item. */
 public final class Blocks {
     public static final Block f_50016_ = register("air");
     public static final Block f_50069_ = register("stone");
     public static final Block f_49990_ = register("water", new LiquidBlock(new BlockBehaviour.Properties()));
     public static final Block f_50440_ = register("grass_block");
+    public static final Block f_50034_ = register("grass");
     public static final Block f_50493_ = register("dirt");
     public static final Block f_50546_ = register("coarse_dirt");
     public static final Block f_50599_ = register("podzol");

@@ -222,7 +222,7 @@ public class CopyingLogBlockEntity extends BlockEntity {
         if (copyCooldown > 0) return;
 
         // Copies go only to the base's own level. The input cell is skipped, and a cell counts as
-        // empty if it is air or passes the second check.
+        // empty if it is air or replaceable and not already holding the input's block.
         BlockPos target = findNextEmptyCell(world, base, inputPos);
         // Reached once all 23 non-input cells are filled. The sound plays once, because later
         // polls return at the finished check.
@@ -277,7 +277,7 @@ public class CopyingLogBlockEntity extends BlockEntity {
             BlockState s = world.m_8055_(cell);
             // cell is a reused mutable cursor, so a separate position is returned rather than the
             // cursor itself.
-            if (s.m_60795_() || s.m_247087_()) return cell.m_7949_();
+            if (s.m_60795_() || (s.m_247087_() && !s.m_60713_(world.m_8055_(inputPos).m_60734_()))) return cell.m_7949_();
         }
         return null;
     }

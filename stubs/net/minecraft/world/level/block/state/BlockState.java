@@ -33,9 +33,9 @@ public class BlockState {
         return block == Blocks.f_50016_;
     }
 
-    /** Air and fluids give way to a placed block. */
+    /** Air, fluids and grass give way to a placed block. */
     public boolean m_247087_() {
-        return m_60795_() || block instanceof LiquidBlock;
+        return m_60795_() || block instanceof LiquidBlock || block == Blocks.f_50034_;
     }
 
     public boolean canSurvive(LevelReader level, BlockPos pos) {
