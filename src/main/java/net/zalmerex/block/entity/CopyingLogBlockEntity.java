@@ -270,6 +270,7 @@ public class CopyingLogBlockEntity extends BlockEntity {
     /** Ring-search for the nearest empty cell on the column's own ground level. */
     private BlockPos findNextEmptyCell(Level world, BlockPos base, BlockPos inputPos) {
         BlockPos.MutableBlockPos cell = new BlockPos.MutableBlockPos();
+        Block input = world.m_8055_(inputPos).m_60734_();
         for (int[] off : COPY_OFFSETS) {
             cell.m_122178_(base.m_123341_() + off[0], base.m_123342_(), base.m_123343_() + off[1]);
             // The input sits at distance 1, so it is among the first offsets tried.
@@ -277,7 +278,7 @@ public class CopyingLogBlockEntity extends BlockEntity {
             BlockState s = world.m_8055_(cell);
             // cell is a reused mutable cursor, so a separate position is returned rather than the
             // cursor itself.
-            if (s.m_60795_() || (s.m_247087_() && !s.m_60713_(world.m_8055_(inputPos).m_60734_()))) return cell.m_7949_();
+            if (s.m_60795_() || (s.m_247087_() && !s.m_60713_(input))) return cell.m_7949_();
         }
         return null;
     }
