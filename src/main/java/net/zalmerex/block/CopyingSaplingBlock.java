@@ -94,9 +94,9 @@ public class CopyingSaplingBlock extends BushBlock implements BonemealableBlock 
         // At stage 3 with no room, nothing changes, and the sapling stays at stage 3 until room
         // appears.
         if (stage < 3) {
-            world.m_7731_(pos, state.m_61124_(STAGE, stage + 1), 3);
+            world.m_7731_(pos, state.m_61124_(STAGE, stage + 1), Block.UPDATE_ALL);
         } else if (hasRoomForColumn(world, pos)) {
-            world.m_7731_(pos, ModBlocks.COPYING_LOG.get().m_49966_(), 3);
+            world.m_7731_(pos, ModBlocks.COPYING_LOG.get().m_49966_(), Block.UPDATE_ALL);
         }
     }
 
