@@ -100,8 +100,7 @@ public class CopyingLogBlockEntity extends BlockEntity {
         // column. A placement delays the next repair by 300 ticks, while a poll that places
         // nothing leaves the cooldown at 0.
         if (repairCooldown <= 0) {
-            boolean repaired = repairStructure(world, pos);
-            if (repaired) repairCooldown = REPAIR_INTERVAL;
+            if (repairStructure(world, pos)) repairCooldown = REPAIR_INTERVAL;
         }
 
         if (!CopyingLogBlock.isColumnBase(world, pos)) return;

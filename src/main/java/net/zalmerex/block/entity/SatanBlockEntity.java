@@ -113,10 +113,10 @@ public class SatanBlockEntity extends BlockEntity implements MenuProvider, Imple
                 // Fuel is taken only once the last burn is spent. One gem (12) covers 12 × 200 =
                 // 2400 ticks of copying.
                 ItemStack fuel = inventory.get(1);
-                int fv = getFuelValue(fuel);
-                if (fv > 0) {
+                int fuelValue = getFuelValue(fuel);
+                if (fuelValue > 0) {
                     fuel.m_41774_(1);
-                    fuelRemaining = fv;
+                    fuelRemaining = fuelValue;
                 }
             }
             // 仍然没有燃料则空转
