@@ -112,7 +112,7 @@ public class SatanBlockEntity extends BlockEntity implements MenuProvider, Imple
             if (fuelRemaining <= 0) {
                 // Fuel is taken only once the last burn is spent. One gem (12) covers 12 × 200 =
                 // 2400 ticks of copying.
-                ItemStack fuel = inventory.get(1);
+                ItemStack fuel = inventory.get(SatanMenu.FUEL_SLOT);
                 int fuelValue = getFuelValue(fuel);
                 if (fuelValue > 0) {
                     fuel.m_41774_(1);
@@ -141,24 +141,24 @@ public class SatanBlockEntity extends BlockEntity implements MenuProvider, Imple
 
     /** 输入非空、（剩余燃料可用 或 燃料槽有可用燃料）、输出兼容/空 且未满。 */
     private boolean canCopy() {
-        ItemStack input = inventory.get(0);
+        ItemStack input = inventory.get(SatanMenu.INPUT_SLOT);
         if (input.m_41619_()) return false;
-        if (fuelRemaining <= 0 && !isFuel(inventory.get(1))) return false;
-        ItemStack output = inventory.get(2);
+        if (fuelRemaining <= 0 && !isFuel(inventory.get(SatanMenu.FUEL_SLOT))) return false;
+        ItemStack output = inventory.get(SatanMenu.OUTPUT_SLOT);
         if (output.m_41619_()) return true;
         return ItemStack.m_150942_(output, input)
                 && output.m_41613_() < output.m_41741_();
     }
 
     private void finishCopy(Level world, BlockPos pos) {
-        ItemStack input = inventory.get(0);
-        ItemStack output = inventory.get(2);
+        ItemStack input = inventory.get(SatanMenu.INPUT_SLOT);
+        ItemStack output = inventory.get(SatanMenu.OUTPUT_SLOT);
         fuelRemaining--;
         if (output.m_41619_()) {
             ItemStack copy = input.m_41777_();
             // The count is forced to 1, so a full input stack still yields a single copy.
             copy.m_41764_(1);
-            inventory.set(2, copy);
+            inventory.set(SatanMenu.OUTPUT_SLOT, copy);
         } else {
             output.m_41769_(1);
         }
