@@ -17,6 +17,7 @@ import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.BoneMealItem;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.fabricmc.fabric.api.blockrenderlayer.v1.BlockRenderLayerMap;
@@ -58,7 +59,7 @@ public final class Main {
 
     private static void run(String[] a) throws Exception {
         switch (a[0]) {
-            case "setblock" -> level.m_7731_(pos(a), id(ForgeRegistries.BLOCKS, a[4]).m_49966_(), 3);
+            case "setblock" -> level.m_7731_(pos(a), id(ForgeRegistries.BLOCKS, a[4]).m_49966_(), Block.UPDATE_ALL);
             case "place" -> {
                 if (!(id(ForgeRegistries.ITEMS, a[4]) instanceof BlockItem item)) throw new IllegalArgumentException(a[4] + " is no block item");
                 say(item.place(level, pos(a)) ? "placed" : "cannot be placed there");
